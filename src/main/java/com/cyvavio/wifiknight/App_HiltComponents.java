@@ -41,6 +41,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -108,6 +114,7 @@ public final class App_HiltComponents {
   /**
    * Lists no modules of its own, so views inside fragments see only what their ancestors bind.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
@@ -120,6 +127,7 @@ public final class App_HiltComponents {
    * SpeedFragment is the only fragment with an injection method on this component. A fragment not
    * listed here cannot be injected at this level.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
@@ -133,6 +141,7 @@ public final class App_HiltComponents {
     }
   }
 
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -144,6 +153,7 @@ public final class App_HiltComponents {
    * SpeedViewModel's bindings live here, one component per ViewModel instance. Its KeyModule is
    * installed in ActivityRetainedC instead, so the two modules must stay split this way.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           SpeedViewModel_HiltModules.BindsModule.class,
@@ -163,6 +173,7 @@ public final class App_HiltComponents {
    * are each injected through this component. An activity missing from the list has no injector
    * here.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           FragmentCBuilderModule.class,
@@ -191,6 +202,7 @@ public final class App_HiltComponents {
    * Survives configuration changes of its activity and is the parent of both ActivityC and
    * ViewModelC. Bindings here are therefore shared by an activity and its ViewModels.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           SpeedViewModel_HiltModules.KeyModule.class,
@@ -208,6 +220,7 @@ public final class App_HiltComponents {
     }
   }
 
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder

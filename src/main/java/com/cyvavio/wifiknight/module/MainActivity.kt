@@ -13,7 +13,7 @@ import com.cyvavio.wifiknight.module.tools.ToolsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity() {
     companion object {
         fun launch(context: Context?) {
             context?.startActivity(Intent(context, MainActivity::class.java))

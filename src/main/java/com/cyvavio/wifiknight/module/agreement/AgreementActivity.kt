@@ -37,7 +37,7 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
                 }
             }
             settings.apply {
-                isSupportZoom = false
+                setSupportZoom(false)
                 useWideViewPort = false
                 loadWithOverviewMode = true
                 //设置WebView的编码

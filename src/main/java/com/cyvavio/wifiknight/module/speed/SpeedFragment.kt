@@ -29,7 +29,7 @@ import com.cyvavio.wifiknight.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
+class SpeedFragment : Hilt_SpeedFragment() {
 
     /**
      * True from the start of the download phase until the upload phase finishes.
@@ -43,7 +43,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
     private val mViewModel by viewModels<SpeedViewModel>()
 
     @SuppressLint("SetTextI18n")
-    private val handler = object : Handler(Looper.getMainLooper()) {
+    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {

@@ -2,6 +2,7 @@ package com.cyvavio.wifiknight.module.speed
 
 import android.content.Context
 import android.content.Intent
+import com.cyvavio.wifiknight.base.BaseActivity
 import com.cyvavio.wifiknight.databinding.ActivitySpeedSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 

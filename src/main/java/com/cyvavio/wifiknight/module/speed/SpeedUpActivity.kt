@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import com.bumptech.glide.Glide
+import com.cyvavio.wifiknight.base.BaseActivity
 import com.cyvavio.wifiknight.R
 import com.cyvavio.wifiknight.databinding.ActivitySpeedUpBinding
 import com.cyvavio.wifiknight.ext.loadImage
@@ -95,7 +96,7 @@ class SpeedUpActivity : BaseActivity<ActivitySpeedUpBinding>() {
         ivClearAppLoading.startAnimation(rotateAnimation)
         // Starts the chain. Only the handler itself posts the later steps.
         handler.sendEmptyMessageDelayed(1, 2000)
-        tvWifiName.text = WifiUtils.name
+        tvWifiName.text = WifiUtils.getName()
     }
 
 

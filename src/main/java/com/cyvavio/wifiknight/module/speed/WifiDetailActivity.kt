@@ -8,6 +8,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.cyvavio.wifiknight.base.BaseActivity
 import com.cyvavio.wifiknight.databinding.ActivityWifiDetailBinding
 import com.cyvavio.wifiknight.ext.setBlockingOnClickListener
 import com.cyvavio.wifiknight.module.history.UpdateEvent
