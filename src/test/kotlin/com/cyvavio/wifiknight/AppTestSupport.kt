@@ -61,7 +61,7 @@ abstract class AppTestSupport {
 
     fun connectWifi(ssid: String = "KnightNet") {
         val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("\"$ssid\"")
+        shadowOf(info).setSSID(ssid)
         shadowOf(info).setBSSID("02:00:00:aa:bb:cc")
         shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"))
         shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)

@@ -1,5 +1,7 @@
 package com.cyvavio.wifiknight.module.setting
 
+import android.content.Intent
+import com.cyvavio.wifiknight.R
 import com.cyvavio.wifiknight.base.BaseFragment
 import com.cyvavio.wifiknight.databinding.FragmentSettingBinding
 import com.cyvavio.wifiknight.ext.setBlockingOnClickListener
@@ -13,6 +15,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         ScreenUtil.setStatusBarHeightToPadding(container)
 
         tvShare.setBlockingOnClickListener {
+            val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name))
+            startActivity(Intent.createChooser(share, null))
         }
 
         tvAgreement.setBlockingOnClickListener {
