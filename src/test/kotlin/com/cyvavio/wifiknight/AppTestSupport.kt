@@ -9,13 +9,13 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import org.robolectric.RuntimeEnvironment
 import com.cyvavio.wifiknight.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
