@@ -28,7 +28,7 @@ public class LineChart extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float[] offsets = new float[4];
     private LineData data;
-    private boolean scaleEnabled = true, drawGridBackground, touchEnabled = true, pinchZoom, dragEnabled = true;
+    private boolean dragEnabled = true;
     private float visibleXRangeMinimum;
     private float viewX;
 
@@ -62,20 +62,20 @@ public class LineChart extends View {
         return axisRight;
     }
 
+    /** Not used here: this chart takes no touch input and draws no grid. */
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
+    /** Not used here: this chart takes no touch input and draws no grid. */
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
+    /** Not used here: this chart takes no touch input and draws no grid. */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
+    /** Not used here: this chart takes no touch input and draws no grid. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public boolean isDragEnabled() {

@@ -17,9 +17,7 @@ public class LineDataSet {
     private final List<Entry> values;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private int color = Color.BLACK;
-    private boolean drawCircles = true;
     private boolean drawFilled;
-    private boolean drawValues = true;
     private Drawable fillDrawable;
     private Mode mode = Mode.LINEAR;
 
@@ -56,8 +54,8 @@ public class LineDataSet {
         this.color = color;
     }
 
+    /** Not used here: the chart draws the line alone, with no circles or values. */
     public void setDrawCircles(boolean enabled) {
-        drawCircles = enabled;
     }
 
     public boolean isDrawFilledEnabled() {
@@ -84,7 +82,7 @@ public class LineDataSet {
         this.mode = mode;
     }
 
+    /** Not used here: the chart draws the line alone, with no circles or values. */
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.cyvavio.wifiknight.R
-import com.cyvavio.wifiknight.base.BaseActivity
 import com.cyvavio.wifiknight.databinding.ActivityMainBinding
 import com.cyvavio.wifiknight.module.history.HistoryFragment
 import com.cyvavio.wifiknight.module.setting.SettingFragment
