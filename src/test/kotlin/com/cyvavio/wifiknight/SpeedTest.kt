@@ -132,9 +132,22 @@ class SpeedTest : AppTestSupport() {
         assertEquals(12.5f, WifiDetailActivity.downloadMaxMbps)
         assertEquals(2f, WifiDetailActivity.uploadMaxMbps)
 
-        // A new run starts both charts from no points.
+        // A new run starts both charts from no points, and reports its own, lower peaks.
+        ShadowTrafficStats.setTotalRxBytes(0)
+        ShadowTrafficStats.setTotalTxBytes(0)
         button.performClick()
         assertEquals("测速中", button.text.toString())
         assertEquals(0, download.data.entryCount)
+        for (sample in 1..100) {
+            ShadowTrafficStats.setTotalRxBytes(sample * 100_000)
+            idle(TrafficBean.INTERVAL)
+        }
+        for (sample in 1..100) {
+            ShadowTrafficStats.setTotalTxBytes(sample * 12_500)
+            idle(TrafficBean.INTERVAL)
+        }
+        assertEquals(WifiDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(8f, WifiDetailActivity.downloadMaxMbps)
+        assertEquals(1f, WifiDetailActivity.uploadMaxMbps)
     }
 }

@@ -36,7 +36,7 @@ class SpeedFragment : Hilt_SpeedFragment() {
      */
     var isTest: Boolean = false
     /**
-     * Highest sample seen, raised as each sample arrives.
+     * Highest sample of the current test, raised as each sample arrives.
      */
     private var uploadMaxMbps: Float = 0F
     private var downloadMaxMbps: Float = 0F
@@ -167,9 +167,11 @@ class SpeedFragment : Hilt_SpeedFragment() {
             isTest = true
             btnSpeedDetection.text = "测速中"
             // Emptying both charts restarts the point count at zero, so each run again collects
-            // exactly 100 download and 100 upload points.
+            // exactly 100 download and 100 upload points, and its peaks are its own.
             lineChart.clearValues()
             downloadLineChart.clearValues()
+            downloadMaxMbps = 0F
+            uploadMaxMbps = 0F
             mViewModel.download()
             mTrafficBean?.startCalculateNetSpeed()
         }
