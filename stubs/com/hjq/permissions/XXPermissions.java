@@ -1,12 +1,14 @@
-// Stand-in for XXPermissions (com.hjq.permissions), which no registry here serves. It shows no
-// system dialog: it answers at once from the host's permission state, and a denied permission
-// counts as denied for good unless the host says a rationale should be shown for it.
+// Stand-in for XXPermissions (com.hjq.permissions), which no registry here serves. Permissions
+// already granted are answered at once; the others are asked of the host by a headless fragment,
+// which reports the user's answer. A denied permission that, after the answer, shows no rationale
+// is denied for good.
 package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -33,23 +35,50 @@ public final class XXPermissions {
     }
 
     public void request(OnPermissionCallback callback) {
-        List<String> granted = new ArrayList<>();
-        List<String> denied = new ArrayList<>();
-        boolean never = true;
+        RequestFragment request = new RequestFragment();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
-                    == PackageManager.PERMISSION_GRANTED) {
-                granted.add(permission);
-            } else {
-                denied.add(permission);
-                never &= !fragment.shouldShowRequestPermissionRationale(permission);
+            (ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
+                    == PackageManager.PERMISSION_GRANTED ? request.granted : request.missing).add(permission);
+        }
+        if (request.missing.isEmpty()) {
+            callback.onGranted(permissions, true);
+            return;
+        }
+        request.callback = callback;
+        fragment.getChildFragmentManager().beginTransaction().add(request, null).commit();
+    }
+
+    /** Asks the host for the missing permissions once it is added, and reports the answer. */
+    public static final class RequestFragment extends Fragment {
+        private final List<String> granted = new ArrayList<>();
+        private final List<String> missing = new ArrayList<>();
+        private OnPermissionCallback callback;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(missing.toArray(new String[0]), 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] asked, int[] results) {
+            List<String> denied = new ArrayList<>();
+            boolean never = false;
+            for (int i = 0; i < asked.length; i++) {
+                if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                    granted.add(asked[i]);
+                } else {
+                    denied.add(asked[i]);
+                    never |= !shouldShowRequestPermissionRationale(asked[i]);
+                }
             }
-        }
-        if (!granted.isEmpty()) {
-            callback.onGranted(granted, denied.isEmpty());
-        }
-        if (!denied.isEmpty()) {
-            callback.onDenied(denied, never);
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            if (!granted.isEmpty()) {
+                callback.onGranted(granted, denied.isEmpty());
+            }
+            if (!denied.isEmpty()) {
+                callback.onDenied(denied, never);
+            }
         }
     }
 

@@ -1,16 +1,20 @@
 package com.cyvavio.wifiknight
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.KeyEvent
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.cyvavio.wifiknight.module.agreement.AgreementActivity
 import com.cyvavio.wifiknight.module.agreement.AgreementDialog
 import com.cyvavio.wifiknight.module.setting.SettingFragment
 import com.cyvavio.wifiknight.module.speed.SpeedFragment
 import com.cyvavio.wifiknight.utils.SpUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,9 +28,19 @@ class AgreementTest : AppTestSupport() {
     private fun dialogOf(speed: SpeedFragment) =
         speed.childFragmentManager.findFragmentByTag("Agreement") as AgreementDialog?
 
+    /** Answers the app's last permission request as the user does: granting it, or not. */
+    private fun answerLocation(activity: FragmentActivity, grant: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions)
+        shadowOf(activity).nextStartedActivity // the host's permission dialog, answered here
+        if (grant) grantLocation()
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        idle()
+    }
+
     @Test
     fun firstStartShowsTheAgreementUntilAgreed() {
-        grantLocation()
         connectWifi("HomeNet")
         val activity = launch(agreed = false)
         val speed = activity.fragment<SpeedFragment>()
@@ -37,10 +51,13 @@ class AgreementTest : AppTestSupport() {
         idle()
         assertTrue(dialog.isShowing)
 
+        assertNull(shadowOf(activity).lastRequestedPermission)
+
         dialog.findViewById<TextView>(R.id.tv_agree)!!.performClick()
         idle()
         assertFalse(dialog.isShowing)
         assertTrue(SpUtils.getBoolean("key_agreement_state", false))
+        answerLocation(activity, grant = true)
         assertEquals("HomeNet", activity.findViewById<TextView>(R.id.tv_wifi_name)!!.text.toString())
 
         // Agreed once: the next start asks for the permission alone, and no dialog shows.
@@ -60,8 +77,16 @@ class AgreementTest : AppTestSupport() {
 
     @Test
     fun locationDeniedForGoodOpensTheAppSettings() {
-        val activity = launch()
-        val started = shadowOf(activity).nextStartedActivity
+        val packageManager = shadowOf(app.packageManager)
+        packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val denied = launch()
+        answerLocation(denied, grant = false)
+        assertNull(shadowOf(denied).nextStartedActivity)
+
+        packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false)
+        val deniedForGood = launch()
+        answerLocation(deniedForGood, grant = false)
+        val started = shadowOf(deniedForGood).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.action)
         assertEquals("package:com.cyvavio.wifiknight", started.dataString)
     }
