@@ -2,9 +2,8 @@
 // here serves.
 package com.qiniu.android.http;
 
-/** How an upload ended: the server's HTTP status, or a negative code where none came. */
+/** How an upload ended: the server's HTTP status, or NETWORK_ERROR where none came. */
 public final class ResponseInfo {
-    public static final int CANCELLED = -2;
     public static final int NETWORK_ERROR = -1;
 
     public final int statusCode;

@@ -10,7 +10,6 @@ import com.qiniu.android.http.ResponseInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Map;
 
 import localserver.LocalServer;
 import okhttp3.MediaType;
@@ -42,11 +41,6 @@ public final class UploadManager {
                         .addFormDataPart("token", token)
                         .addFormDataPart("key", key)
                         .addFormDataPart("file", fileName, new FileBody(key, in.readAllBytes(), options));
-                if (options.params != null) {
-                    for (Map.Entry<String, String> param : options.params.entrySet()) {
-                        form.addFormDataPart(param.getKey(), param.getValue());
-                    }
-                }
                 Request request = new Request.Builder().url(LocalServer.url() + "upload").post(form.build()).build();
                 try (Response reply = client.newCall(request).execute()) {
                     String text = reply.body().string();
@@ -54,8 +48,7 @@ public final class UploadManager {
                     response = reply.isSuccessful() ? new JSONObject(text) : null;
                 }
             } catch (Exception e) {
-                boolean cancelled = options.cancellationSignal != null && options.cancellationSignal.isCancelled();
-                info = new ResponseInfo(cancelled ? ResponseInfo.CANCELLED : ResponseInfo.NETWORK_ERROR, e.toString());
+                info = new ResponseInfo(ResponseInfo.NETWORK_ERROR, e.toString());
             }
             ResponseInfo result = info;
             JSONObject answer = response;
@@ -77,7 +70,7 @@ public final class UploadManager {
 
         @Override
         public MediaType contentType() {
-            return MediaType.parse(options.mimeType != null ? options.mimeType : "application/octet-stream");
+            return MediaType.parse("application/octet-stream");
         }
 
         @Override

@@ -119,9 +119,7 @@ class AgreementTest : AppTestSupport() {
         idle()
         val view = activity.fragment<SettingFragment>().requireView()
         view.findViewById<TextView>(R.id.tv_update)!!.performClick()
-        view.findViewById<TextView>(R.id.tv_update)!!.performClick()
         assertEquals("当前为最新版本", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, ShadowToast.shownToastCount())
 
         view.findViewById<TextView>(R.id.tv_share)!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivity

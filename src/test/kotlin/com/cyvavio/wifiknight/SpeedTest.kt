@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.cyvavio.wifiknight.module.speed.SpeedFragment
 import com.cyvavio.wifiknight.module.speed.SpeedViewModel
 import com.cyvavio.wifiknight.module.speed.WifiDetailActivity
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowTrafficStats
 import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.job
 
 class SpeedTest : AppTestSupport() {
 
@@ -44,11 +47,13 @@ class SpeedTest : AppTestSupport() {
 
     @Test
     fun anIpReplyWithoutValidJsonIsCaught() {
+        val served = AtomicBoolean(false)
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/ip") { exchange ->
             val reply = "var returnCitySN = {cip: };".toByteArray()
             exchange.sendResponseHeaders(200, reply.size.toLong())
             exchange.responseBody.use { it.write(reply) }
+            served.set(true)
         }
         server.start()
         val uncaught = mutableListOf<Throwable>()
@@ -57,9 +62,9 @@ class SpeedTest : AppTestSupport() {
             System.setProperty("wifiknight.server", "http://127.0.0.1:${server.address.port}/")
             WifiUtils.setNetIp("")
             val activity = launch()
-            val client = viewModelOf(activity).client
-            waitFor { client.dispatcher().runningCallsCount() == 0 }
-            idle()
+            // The lookup's coroutine ends once the main looper has run its collect on the reply.
+            val lookup = viewModelOf(activity).viewModelScope.coroutineContext.job
+            waitFor { served.get() && lookup.children.none() }
             assertEquals(emptyList<Throwable>(), uncaught)
             assertEquals("", WifiUtils.getNetIp())
             assertNull(viewModelOf(activity).requestError.value)

@@ -32,10 +32,6 @@ public class LineChart extends View {
     private float visibleXRangeMinimum;
     private float viewX;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setStyle(Paint.Style.STROKE);

@@ -3,7 +3,7 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends ComponentBase {
-    public enum AxisDependency { LEFT, RIGHT }
+    public enum AxisDependency { LEFT }
 
     /** Room above the highest and below the lowest value, in percent of the value range. */
     private float spaceTop = 10f;

@@ -9,8 +9,8 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import com.bumptech.glide.Glide
-import com.cyvavio.wifiknight.base.BaseActivity
 import com.cyvavio.wifiknight.R
+import com.cyvavio.wifiknight.base.BaseActivity
 import com.cyvavio.wifiknight.databinding.ActivitySpeedUpBinding
 import com.cyvavio.wifiknight.ext.loadImage
 import com.cyvavio.wifiknight.ext.setBlockingOnClickListener

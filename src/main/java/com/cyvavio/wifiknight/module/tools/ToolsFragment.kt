@@ -10,34 +10,33 @@ import com.cyvavio.wifiknight.utils.ScreenUtil
 
 class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
 
-    private val infoAdapter by lazy { InfoAdapter() }
-    private val safeAdapter by lazy { SafeAdapter() }
+    private val mInfoAdapter by lazy { InfoAdapter() }
+    private val mSafeAdapter by lazy { SafeAdapter() }
     private val handler = Handler(Looper.getMainLooper())
 
     override fun FragmentToolsBinding.initView() {
         ScreenUtil.setStatusBarHeightToPadding(container)
-        rvInfo.layoutManager = LinearLayoutManager(context)
-        rvInfo.adapter = infoAdapter
-        rvSafe.layoutManager = LinearLayoutManager(context)
-        rvSafe.adapter = safeAdapter
+        rvInfo.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mInfoAdapter
+        }
+        rvSafe.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mSafeAdapter
+        }
 
         // One check runs the progress from 0 to 100 in about 3 s; the button is off meanwhile.
         btnCheck.setBlockingOnClickListener {
             btnCheck.isEnabled = false
-            infoAdapter.reset()
-            safeAdapter.reset()
+            mInfoAdapter.reset()
+            mSafeAdapter.reset()
             for (progress in 0..100) {
                 handler.postDelayed({
-                    safeAdapter.setProgress(progress)
+                    mSafeAdapter.setProgress(progress)
                     if (progress == 100) btnCheck.isEnabled = true
                 }, progress * 30L)
             }
         }
-    }
-
-    override fun onDestroyView() {
-        handler.removeCallbacksAndMessages(null)
-        super.onDestroyView()
     }
 
     override fun initRequestData() {
