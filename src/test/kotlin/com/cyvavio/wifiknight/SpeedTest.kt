@@ -37,6 +37,14 @@ class SpeedTest : AppTestSupport() {
     private fun viewModelOf(activity: FragmentActivity) =
         ViewModelProvider(activity.fragment<SpeedFragment>())[SpeedViewModel::class.java]
 
+    /** Sets the traffic counter for each of a phase's 100 samples, and lets TrafficBean take it. */
+    private fun sampleHundredTimes(setCounter: (Int) -> Unit) {
+        for (sample in 1..100) {
+            setCounter(sample)
+            idle(TrafficBean.INTERVAL)
+        }
+    }
+
     @Test
     fun speedTabStoresTheOuterIp() {
         LocalServer.start()
@@ -62,9 +70,10 @@ class SpeedTest : AppTestSupport() {
             System.setProperty("wifiknight.server", "http://127.0.0.1:${server.address.port}/")
             WifiUtils.setNetIp("")
             val activity = launch()
-            // The lookup's coroutine ends once the main looper has run its collect on the reply.
-            val lookup = viewModelOf(activity).viewModelScope.coroutineContext.job
-            waitFor { served.get() && lookup.children.none() }
+            // The lookup is the scope's only coroutine: it ends once the main looper has run its
+            // collect on the reply.
+            val scope = viewModelOf(activity).viewModelScope.coroutineContext.job
+            waitFor { served.get() && scope.children.none() }
             assertEquals(emptyList<Throwable>(), uncaught)
             assertEquals("", WifiUtils.getNetIp())
             assertNull(viewModelOf(activity).requestError.value)
@@ -111,10 +120,7 @@ class SpeedTest : AppTestSupport() {
         waitFor { file.length() == 10_485_760L }
 
         // 125,000 bytes received in each 100 ms sample: 10 Mbps, the last one 12.5.
-        for (sample in 1..100) {
-            ShadowTrafficStats.setTotalRxBytes(sample * 125_000 + if (sample == 100) 31_250 else 0)
-            idle(TrafficBean.INTERVAL)
-        }
+        sampleHundredTimes { sample -> ShadowTrafficStats.setTotalRxBytes(sample * 125_000 + if (sample == 100) 31_250 else 0) }
         val download = activity.findViewById<LineChart>(R.id.download_line_chart)!!
         assertEquals(100, download.data.entryCount)
         assertEquals("12.5Mbps", activity.findViewById<TextView>(R.id.tv_speed_mbps)!!.text.toString())
@@ -126,10 +132,7 @@ class SpeedTest : AppTestSupport() {
 
         button.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
-        for (sample in 1..100) {
-            ShadowTrafficStats.setTotalTxBytes(sample * 25_000)
-            idle(TrafficBean.INTERVAL)
-        }
+        sampleHundredTimes { sample -> ShadowTrafficStats.setTotalTxBytes(sample * 25_000) }
         assertEquals(100, activity.findViewById<LineChart>(R.id.line_chart)!!.data.entryCount)
         assertEquals("重新测速", button.text.toString())
         assertEquals(WifiDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -143,14 +146,8 @@ class SpeedTest : AppTestSupport() {
         button.performClick()
         assertEquals("测速中", button.text.toString())
         assertEquals(0, download.data.entryCount)
-        for (sample in 1..100) {
-            ShadowTrafficStats.setTotalRxBytes(sample * 100_000)
-            idle(TrafficBean.INTERVAL)
-        }
-        for (sample in 1..100) {
-            ShadowTrafficStats.setTotalTxBytes(sample * 12_500)
-            idle(TrafficBean.INTERVAL)
-        }
+        sampleHundredTimes { sample -> ShadowTrafficStats.setTotalRxBytes(sample * 100_000) }
+        sampleHundredTimes { sample -> ShadowTrafficStats.setTotalTxBytes(sample * 12_500) }
         assertEquals(WifiDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(8f, WifiDetailActivity.downloadMaxMbps)
         assertEquals(1f, WifiDetailActivity.uploadMaxMbps)
