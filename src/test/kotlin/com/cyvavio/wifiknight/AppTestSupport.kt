@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
@@ -26,6 +27,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestSupport {
     val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** The controller of the activity that [launch] or [start] built last, to stop or recreate it. */
+    lateinit var controller: ActivityController<*>
 
     @After
     fun clearDefaultEventBus() {
@@ -40,20 +44,30 @@ abstract class AppTestSupport {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).also { controller = it }.setup().get().also { idle() }
     }
 
-    fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { idle() }
+    fun <T : Activity> start(type: Class<T>): T =
+        Robolectric.buildActivity(type).also { controller = it }.setup().get().also { idle() }
+
+    /** Closes the last built activity as the system does when the user leaves it. */
+    fun destroy() {
+        controller.pause().stop().destroy()
+        idle()
+    }
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS)
 
-    /** Lets the main looper run until [done] holds, for work that other threads hand back to it. */
-    fun waitFor(done: () -> Boolean) {
+    /**
+     * Lets the main looper run until [done] holds, for work that other threads hand back to it;
+     * with [runMain] false the main looper stands still, for work that must not need it.
+     */
+    fun waitFor(runMain: Boolean = true, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
-            idle()
+            if (runMain) idle()
         }
     }
 

@@ -89,6 +89,12 @@ class ResultTest : AppTestSupport() {
         idle(10_000)
         assertTrue(loadingIcons(page).drop(1).all { it.animation != null })
         assertEquals(0, ShadowToast.shownToastCount())
+
+        // The system back closes it too: no step runs on the closed screen.
+        start(SpeedUpActivity::class.java).onBackPressedDispatcher.onBackPressed()
+        destroy()
+        idle(10_000)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test

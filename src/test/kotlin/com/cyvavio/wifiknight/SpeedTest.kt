@@ -56,11 +56,12 @@ class SpeedTest : AppTestSupport() {
     @Test
     fun anIpReplyWithoutValidJsonIsCaught() {
         val served = AtomicBoolean(false)
+        var reply = ""
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/ip") { exchange ->
-            val reply = "var returnCitySN = {cip: };".toByteArray()
-            exchange.sendResponseHeaders(200, reply.size.toLong())
-            exchange.responseBody.use { it.write(reply) }
+            val bytes = reply.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
             served.set(true)
         }
         server.start()
@@ -68,16 +69,21 @@ class SpeedTest : AppTestSupport() {
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
         try {
             System.setProperty("wifiknight.server", "http://127.0.0.1:${server.address.port}/")
-            WifiUtils.setNetIp("")
-            val activity = launch()
-            // The lookup is the scope's only coroutine: it ends once the main looper has run its
-            // collect on the reply.
-            val scope = viewModelOf(activity).viewModelScope.coroutineContext.job
-            waitFor { served.get() && scope.children.none() }
-            assertEquals(emptyList<Throwable>(), uncaught)
-            assertEquals("", WifiUtils.getNetIp())
-            assertNull(viewModelOf(activity).requestError.value)
-            assertFalse(activity.isFinishing)
+            // Bad JSON between the braces, and a reply whose closing brace is missing.
+            for (bad in listOf("var returnCitySN = {cip: };", "var returnCitySN = {\"cip\": \"10.1.2.3\";")) {
+                reply = bad
+                served.set(false)
+                WifiUtils.setNetIp("")
+                val activity = launch()
+                // The lookup is the scope's only coroutine: it ends once the main looper has run
+                // its collect on the reply.
+                val scope = viewModelOf(activity).viewModelScope.coroutineContext.job
+                waitFor { served.get() && scope.children.none() }
+                assertEquals(emptyList<Throwable>(), uncaught)
+                assertEquals("", WifiUtils.getNetIp())
+                assertNull(viewModelOf(activity).requestError.value)
+                assertFalse(activity.isFinishing)
+            }
         } finally {
             Thread.currentThread().uncaughtExceptionHandler = null
             server.stop(0)
@@ -117,7 +123,8 @@ class SpeedTest : AppTestSupport() {
         button.performClick()
         assertEquals("测速中", button.text.toString())
         val file = File(app.externalCacheDir, "speed_test")
-        waitFor { file.length() == 10_485_760L }
+        // The file is read and written off the main thread: it fills while the main looper waits.
+        waitFor(runMain = false) { file.length() == 10_485_760L }
 
         // 125,000 bytes received in each 100 ms sample: 10 Mbps, the last one 12.5.
         sampleHundredTimes { sample -> ShadowTrafficStats.setTotalRxBytes(sample * 125_000 + if (sample == 100) 31_250 else 0) }
@@ -151,5 +158,12 @@ class SpeedTest : AppTestSupport() {
         assertEquals(WifiDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(8f, WifiDetailActivity.downloadMaxMbps)
         assertEquals(1f, WifiDetailActivity.uploadMaxMbps)
+
+        // Leaving the screen midway stops the run: no sample reaches the closed screen.
+        button.performClick()
+        destroy()
+        sampleHundredTimes { sample -> ShadowTrafficStats.setTotalRxBytes(sample * 100_000) }
+        sampleHundredTimes { sample -> ShadowTrafficStats.setTotalTxBytes(sample * 12_500) }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvavio.wifiknight
 
+import androidx.fragment.app.FragmentActivity
 import com.cyvavio.wifiknight.module.history.HistoryFragment
 import com.cyvavio.wifiknight.module.setting.SettingFragment
 import com.cyvavio.wifiknight.module.speed.SpeedFragment
@@ -37,5 +38,19 @@ class StartTest : AppTestSupport() {
         }
         assertEquals(4, activity.supportFragmentManager.fragments.size)
         assertTrue(speed === previous)
+
+        // Recreated, the activity keeps one of each tab, still shows the one that was showing, and
+        // hides it when another is chosen.
+        nav.selectedItemId = R.id.navigation_tools
+        idle()
+        controller.recreate()
+        idle()
+        val restored = controller.get() as FragmentActivity
+        fun shown() = restored.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
+        assertEquals(4, restored.supportFragmentManager.fragments.size)
+        assertEquals(listOf(ToolsFragment::class.java), shown())
+        restored.findViewById<BottomNavigationView>(R.id.bnv_main)!!.selectedItemId = R.id.navigation_speed
+        idle()
+        assertEquals(listOf(SpeedFragment::class.java), shown())
     }
 }

@@ -63,5 +63,18 @@ class ToolsTest : AppTestSupport() {
         assertEquals(List(9) { "waiting" }, states(safe))
         idle(3100)
         assertEquals(List(9) { "done" }, states(safe))
+
+        // A step over several rows rebinds each row it passes, from the one that was running.
+        val adapter = safe.adapter as SafeAdapter
+        val rebound = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                rebound += positionStart until positionStart + itemCount
+            }
+        })
+        adapter.reset()
+        adapter.setProgress(25)
+        adapter.setProgress(75)
+        assertEquals((0..6).toList(), rebound.distinct().sorted())
     }
 }

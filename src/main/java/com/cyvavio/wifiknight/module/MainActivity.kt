@@ -43,15 +43,21 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
-        // The speed tab is shown first without going through the listener.
-        show(speedFragment)
+        // The speed tab is shown first without going through the listener; after a restore, the tab
+        // that was showing stays.
+        currentFragment = supportFragmentManager.fragments.firstOrNull { it.id == R.id.fl_container && !it.isHidden }
+        show(currentFragment ?: speedFragment)
     }
 
     private var currentFragment: Fragment? = null
-    private val speedFragment by lazy { SpeedFragment() }
-    private val toolsFragment by lazy { ToolsFragment() }
-    private val historyFragment by lazy { HistoryFragment() }
-    private val settingFragment by lazy { SettingFragment() }
+    // A restored activity already holds its tabs under their tags; only missing ones are new.
+    private val speedFragment by lazy { tab<SpeedFragment>() ?: SpeedFragment() }
+    private val toolsFragment by lazy { tab<ToolsFragment>() ?: ToolsFragment() }
+    private val historyFragment by lazy { tab<HistoryFragment>() ?: HistoryFragment() }
+    private val settingFragment by lazy { tab<SettingFragment>() ?: SettingFragment() }
+
+    private inline fun <reified T : Fragment> tab() =
+        supportFragmentManager.findFragmentByTag(T::class.java.simpleName) as T?
 
     /**
      * 切换fragment

@@ -303,6 +303,15 @@ class SpeedFragment : Hilt_SpeedFragment() {
     override fun initLiveDataObserve() {
     }
 
+    override fun onDestroyView() {
+        // A running test stops with the view: no sample or phase change reaches it afterwards, and
+        // the download and upload are cancelled.
+        handler.removeCallbacksAndMessages(null)
+        mViewModel.clearNet()
+        mViewModel.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * 申请权限
      */

@@ -109,4 +109,10 @@ class SpeedUpActivity : BaseActivity<ActivitySpeedUpBinding>() {
 
 
     }
+
+    override fun onDestroy() {
+        // The system back closes the screen without the back icon: its pending steps go too.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }

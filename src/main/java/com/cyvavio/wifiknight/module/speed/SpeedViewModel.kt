@@ -47,14 +47,14 @@ class SpeedViewModel @Inject constructor(private val mRepository: ApiRepository)
             mRepository.getNetIp().catch {
                 it.printStackTrace()
                 requestError.postValue(it)
-                Log.d("Flow", "catch: $it.message")
+                Log.d("Flow", "catch: ${it.message}")
             }.collect {
                 try {
                     //用JSONObject分析
                     val content = it.string()
                     // Only the text from the first "{" to the first "}" is parsed, so the reply
                     // must carry one flat object with no nested braces; anything around it is
-                    // dropped.
+                    // dropped. A reply without both braces fails like bad JSON.
                     val begin = content.indexOf("{")
                     val end = content.indexOf("}")
                     val json = content.substring(begin, end + 1)
@@ -63,16 +63,21 @@ class SpeedViewModel @Inject constructor(private val mRepository: ApiRepository)
                     WifiUtils.setNetIp(ip)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: StringIndexOutOfBoundsException) {
+                    e.printStackTrace()
                 }
             }
         }
     }
 
     fun download() {
-        // isLoading is set in onStart and cleared in onCompletion, which runs on success, error
-        // and cancellation. This check keeps a second download from starting while one runs.
+        // isLoading is set here, before the download is launched, and cleared in onCompletion,
+        // which runs on success, error and cancellation. This check keeps a second download from
+        // starting while one runs.
         if (isLoading.value == true) return
-        viewModelScope.launch(Dispatchers.Main) {
+        isLoading.value = true
+        // The body is read and written to disk on the IO side, off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             mRepository.downloadFileUrl()
                 .onStart {
                     isLoading.postValue(true)
@@ -84,7 +89,7 @@ class SpeedViewModel @Inject constructor(private val mRepository: ApiRepository)
                 .catch {
                     it.printStackTrace()
                     requestError.postValue(it)
-                    Log.d("Flow", "catch: $it.message")
+                    Log.d("Flow", "catch: ${it.message}")
                 }.collect {
                     writeResponseBodyToDisk(it)
                 }

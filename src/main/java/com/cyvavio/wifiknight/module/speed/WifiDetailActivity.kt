@@ -98,7 +98,7 @@ class WifiDetailActivity : BaseActivity<ActivityWifiDetailBinding>() {
         EventBusUtils.postEvent(UpdateEvent())
     }
 
-    fun getDateString(): String = SimpleDateFormat("hh:mm").format(System.currentTimeMillis())
+    fun getDateString(): String = SimpleDateFormat("HH:mm").format(System.currentTimeMillis())
 
     // speed chart
     private fun getDownloadData() = LineDataSet(values, "speed").apply {

@@ -76,12 +76,11 @@ class SafeAdapter : RecyclerView.Adapter<SafeAdapter.SafeHolder>() {
         // and row 4 spins.
         val newSize = itemCount * schedule / 100
         if (newSize != size) {
+            // Every row from the old current row to the new one is rebound, so a step over several
+            // rows shows each of them done.
+            val from = minOf(size, newSize).coerceAtLeast(0)
+            notifyItemRangeChanged(from, maxOf(size, newSize) - from + 1)
             size = newSize
-            if (newSize > 0) {
-                // Only the row that just finished and the new current row are rebound.
-                notifyItemChanged(newSize - 1)
-            }
-            notifyItemChanged(newSize)
         }
     }
 
