@@ -14,7 +14,7 @@ class AppModule {
      */
     @Singleton
     @Provides
-    fun provideAMapLocationClient(): UploadManager {
+    fun provideUploadManager(): UploadManager {
         // With @Singleton, every injection point shares this one UploadManager.
         return UploadManager()
     }
