@@ -4,6 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.viewModelScope
 
+import com.cyvavio.wifiknight.Constant
 import com.cyvavio.wifiknight.app.BaseApplication
 import com.cyvavio.wifiknight.base.BaseViewModel
 import com.cyvavio.wifiknight.net.ApiRepository
@@ -112,15 +113,13 @@ class SpeedViewModel @Inject constructor(private val mRepository: ApiRepository)
         var outputStream: OutputStream? = null
         try {
             val fileReader = ByteArray(4096)
-            var fileSize: Long = body.contentLength()
+            val size = BigDecimal(body.contentLength())
 
             inputStream = body.byteStream()
             outputStream = FileOutputStream(file)
-            val size = BigDecimal(fileSize)
-            // Here 4 is the rounding mode (half up), and the quotient keeps the scale of fileSize,
-            // which is 0, so the size is rounded to whole KB. For example, 1536 bytes gives 2 and
-            // 2,097,152 gives 2048.
-            totalByte = size.divide(BigDecimal(1024), 4).setScale(0).toInt()
+            // The quotient keeps the scale of the byte count, which is 0, so the size is rounded
+            // half up to whole KB. For example, 1536 bytes gives 2 and 2,097,152 gives 2048.
+            totalByte = size.divide(BigDecimal(1024), BigDecimal.ROUND_HALF_UP).setScale(0).toInt()
             while (true) {
                 // Checked before each 4096-byte read. Breaking here still flushes and returns
                 // true, so a stopped download reports success.
@@ -157,9 +156,9 @@ class SpeedViewModel @Inject constructor(private val mRepository: ApiRepository)
         // Reset so that an earlier cancel() does not stop this upload. The cancel lambda reads the
         // flag while the upload runs.
         isCancelled = false
-        val `is`: InputStream = BaseApplication.context.assets.open("srlj.xyz")
+        val inputStream: InputStream = BaseApplication.context.assets.open("srlj.xyz")
         val upToken = createToken()
-        uploadManager.put(`is`, "srlj.xyz", -1L, "srlj.xyz", "wifi-knight-test",
+        uploadManager.put(inputStream, "srlj.xyz", -1L, "srlj.xyz", "wifi-knight-test",
             upToken,
             { key, info, response ->
                 if (info != null && info.isOK) {
@@ -180,7 +179,7 @@ class SpeedViewModel @Inject constructor(private val mRepository: ApiRepository)
 
     private fun createToken(): String {
         val auth =
-            Auth.create("YOUR_QINIU_ACCESS_KEY", "YOUR_QINIU_SECRET_KEY")
-        return auth.uploadToken("wifi-knight")
+            Auth.create(Constant.QINIU_AK, Constant.QINIU_SK)
+        return auth.uploadToken(Constant.QINIU_BUCKET)
     }
 }
