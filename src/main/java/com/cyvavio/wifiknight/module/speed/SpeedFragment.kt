@@ -66,9 +66,9 @@ class SpeedFragment : Hilt_SpeedFragment() {
                             removeMessages(1)
                             //上传数据
                             mViewModel.clearNet()
-                            mTrafficBean?.stopNetSpeed()
+                            mTrafficBean.stopNetSpeed()
                             mViewModel.upload()
-                            mTrafficBean?.startUploadNetSpeed()
+                            mTrafficBean.startUploadNetSpeed()
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()
@@ -92,11 +92,11 @@ class SpeedFragment : Hilt_SpeedFragment() {
                         // the button.
                         isTest = false
                         mViewModel.cancel()
-                        mTrafficBean?.stopNetSpeed()
+                        mTrafficBean.stopNetSpeed()
                         mViewBinding.btnSpeedDetection.text = "重新测速"
                         val dataSet =
-                            (mViewBinding.downloadLineChart.data as LineData).getDataSetByIndex(0)
-                        val values = ((dataSet) as LineDataSet).values
+                            mViewBinding.downloadLineChart.data.getDataSetByIndex(0)
+                        val values = (dataSet as LineDataSet).values
                         Log.e("TAG", "handleMessage: value = " + values.size)
                         WifiDetailActivity.launch(values, downloadMaxMbps, uploadMaxMbps, fragmentActivity)
                     }
@@ -173,7 +173,7 @@ class SpeedFragment : Hilt_SpeedFragment() {
             downloadMaxMbps = 0F
             uploadMaxMbps = 0F
             mViewModel.download()
-            mTrafficBean?.startCalculateNetSpeed()
+            mTrafficBean.startCalculateNetSpeed()
         }
     }
 
@@ -196,7 +196,7 @@ class SpeedFragment : Hilt_SpeedFragment() {
      * 增加点
      */
     private fun addDownloadEntry(value: Float, finishCallback: () -> Unit) {
-        val lineData = mViewBinding.downloadLineChart.data as LineData
+        val lineData = mViewBinding.downloadLineChart.data
         var set = lineData.getDataSetByIndex(0)
         if (set == null) {
             set = createDownloadSet()
@@ -242,7 +242,7 @@ class SpeedFragment : Hilt_SpeedFragment() {
      * 增加点
      */
     private fun addUploadEntry(value: Float, finishCallback: () -> Unit) {
-        val lineData = mViewBinding.lineChart.data as LineData
+        val lineData = mViewBinding.lineChart.data
         var set = lineData.getDataSetByIndex(0)
         if (set == null) {
             set = createUploadSet()
