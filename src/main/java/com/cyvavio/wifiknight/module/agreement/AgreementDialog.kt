@@ -9,7 +9,7 @@ import com.cyvavio.wifiknight.utils.SpUtils
 /**
  * The listener gets true on agree and false on refuse; it may be null.
  */
-class AgreementDialog(private var refuseListener: ((Boolean) -> Unit)? = null) :
+class AgreementDialog(private var resultListener: ((Boolean) -> Unit)? = null) :
     BaseDialogFragment<DialogAgreementBinding>() {
 
     override fun DialogAgreementBinding.initView() {
@@ -32,11 +32,11 @@ class AgreementDialog(private var refuseListener: ((Boolean) -> Unit)? = null) :
         tvAgree.setOnClickListener {
             // Acceptance is stored before the listener runs; refusing stores nothing.
             SpUtils.put("key_agreement_state", true)
-            refuseListener?.invoke(true)
+            resultListener?.invoke(true)
             dismissAllowingStateLoss()
         }
         tvCancel.setOnClickListener {
-            refuseListener?.invoke(false)
+            resultListener?.invoke(false)
             dismissAllowingStateLoss()
         }
     }

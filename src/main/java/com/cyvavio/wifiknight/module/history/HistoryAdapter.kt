@@ -9,20 +9,20 @@ import com.cyvavio.wifiknight.utils.SpUtils
 /**
  * Each row is a list of strings read by position: 0 time, 1 speed, 2 download, 3 upload.
  */
-class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.FileHolder>() {
+class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryHolder>() {
 
     private val list = mutableListOf<List<String>>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
         val binding = ItemHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FileHolder(binding)
+        return HistoryHolder(binding)
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    override fun onBindViewHolder(holder: FileHolder, position: Int) {
+    override fun onBindViewHolder(holder: HistoryHolder, position: Int) {
         val data = list[position]
         with(holder.viewBinding) {
             // Rows shorter than four entries show blank text instead of throwing.
@@ -33,14 +33,14 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.FileHolder>() {
         }
     }
 
-    class FileHolder(
+    class HistoryHolder(
         val viewBinding: ItemHistoryBinding
     ) : RecyclerView.ViewHolder(viewBinding.root)
 
     /**
      * An empty history leaves the current rows and views untouched and never calls the callback.
      */
-    fun updateDate(callback: () -> Unit) {
+    fun updateData(callback: () -> Unit) {
         val history = SpUtils.getHistory()
         if (history.isNotEmpty()) {
             // Runs before the rows are replaced so the caller can switch views first.

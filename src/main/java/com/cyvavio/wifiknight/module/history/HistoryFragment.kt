@@ -24,7 +24,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
         // Only a non-empty history hides the empty label and shows the list; otherwise the layout
         // keeps its initial state.
-        mAdapter.updateDate {
+        mAdapter.updateData {
             tvListEmpty.hide()
             rvHistory.show()
         }
@@ -35,7 +35,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
      */
     @Subscribe
     fun onEvent(event: UpdateEvent) {
-        mAdapter.updateDate {
+        mAdapter.updateData {
             mViewBinding.tvListEmpty.hide()
             mViewBinding.rvHistory.show()
         }

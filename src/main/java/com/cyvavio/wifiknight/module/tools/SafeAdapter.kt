@@ -71,10 +71,10 @@ class SafeAdapter : RecyclerView.Adapter<SafeAdapter.SafeHolder>() {
         }
     }
 
-    fun setProgress(schedule: Int) {
-        // schedule is a percentage; with 9 rows, 50 gives 9 * 50 / 100 = 4, so rows 0–3 are done
+    fun setProgress(progress: Int) {
+        // progress is a percentage; with 9 rows, 50 gives 9 * 50 / 100 = 4, so rows 0–3 are done
         // and row 4 spins.
-        val newSize = itemCount * schedule / 100
+        val newSize = itemCount * progress / 100
         if (newSize != size) {
             // Every row from the old current row to the new one is rebound, so a step over several
             // rows shows each of them done.
